@@ -47,6 +47,7 @@ import com.calvofen.onebutton.utils.Constants;
 import com.calvofen.onebutton.utils.OnSwipeTouchListener;
 import com.calvofen.onebutton.utils.PrefManager;
 import com.calvofen.onebutton.utils.Utils;
+import com.elrador.activites.MainActivity;
 
 public class MyAccessibilityService extends AccessibilityService {
     private FrameLayout statusBarView;
@@ -247,6 +248,10 @@ public class MyAccessibilityService extends AccessibilityService {
         makeFilter.addAction(Intent.ACTION_USER_PRESENT); //unlock event
         // Watching screen on, off and unlock keeps the bar hidden while the keyguard is up.
         mContext.registerReceiver(mBatInfoReceiver, makeFilter);
+
+        // Rotation moves the bar between its portrait and landscape placements.
+        receiverRotateScreen = new ConfigurationChangeReceiver();
+        mContext.registerReceiver(receiverRotateScreen, new IntentFilter(Intent.ACTION_CONFIGURATION_CHANGED));
 
         elementHome = statusBarView.findViewById(R.id.element_home);
         FrameLayout.LayoutParams params;
@@ -860,8 +865,7 @@ public class MyAccessibilityService extends AccessibilityService {
     public void onDestroy() {
 
         try {
-            // receiverRotateScreen is never assigned here, so only the screen-state receiver is
-            // unregistered. The catch covers unregistering a receiver that was never registered.
+            // The catch covers unregistering a receiver that was never registered.
             if (mBatInfoReceiver != null) {
                 if (mContext != null) {
                     mContext.unregisterReceiver(mBatInfoReceiver);

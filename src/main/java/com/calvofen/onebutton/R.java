@@ -50,7 +50,22 @@ public final class R {
         private drawable() {
         }
 
+        public static int ab_all_apps = 2131165747;
+        public static int ab_app_switcher = 2131165748;
+        public static int ab_back = 2131165749;
+        public static int ab_camera = 2131165750;
+        public static int ab_flashlight = 2131165751;
+        public static int ab_home = 2131165752;
+        public static int ab_lockscreen = 2131165753;
+        public static int ab_next = 2131165754;
+        public static int ab_nothing = 2131165755;
+        public static int ab_notifications = 2131165756;
+        public static int ab_power = 2131165757;
+        public static int ab_quick_setting = 2131165758;
+        public static int ab_screenshot = 2131165759;
         public static int accessibility = 2131165305;
+        public static int backtitle = 2131165760;
+        public static int bg = 2131165761;
         public static int bkg_button = 2131165311;
         public static int bkg_connect = 2131165312;
         public static int bkg_connected = 2131165313;
@@ -60,6 +75,7 @@ public final class R {
         public static int bkg_support2 = 2131165317;
         public static int bkg_term = 2131165318;
         public static int check = 2131165327;
+        public static int color_over = 2131165762;
         public static int energy_ring = 2131165355;
         public static int energy_ring_appearance = 2131165356;
         public static int energy_ring_color = 2131165357;
@@ -171,6 +187,7 @@ public final class R {
         public static int image_view_home = 2131230997;
         public static int image_view_info = 2131230998;
         public static int image_view_qc = 2131230999;
+        public static int layoutRoot = 2131231390;
         public static int layout_background_color = 2131231014;
         public static int layout_check = 2131231015;
         public static int layout_enable = 2131231016;
@@ -226,6 +243,7 @@ public final class R {
 
         public static int activity_check = 2131427356;
         public static int activity_main = 2131427357;
+        public static int activity_main2 = 2131427478;
         public static int activity_settings = 2131427358;
         public static int app_bar_main = 2131427360;
         public static int check_box = 2131427366;

@@ -28,6 +28,7 @@ import androidx.core.view.WindowInsetsCompat;
 import com.calvofen.onebutton.utils.Constants;
 import com.calvofen.onebutton.utils.PrefManager;
 import com.calvofen.onebutton.utils.Utils;
+import com.elrador.activites.MainActivity;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.snackbar.BaseTransientBottomBar;

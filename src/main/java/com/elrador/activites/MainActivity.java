@@ -11,6 +11,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -227,8 +228,8 @@ public class MainActivity extends AppCompatActivity {
                 descriptionView.setText(actions.get(i).description);
                 circleCard.setCardBackgroundColor(actions.get(i).color);
                 circleIcon.setColorFilter(actions.get(i).color);
-                // currentPosition starts at 0 and changes only here, when the user moves to a
-                // page.
+                // currentPosition follows the page the user moves to; the start page sets it at
+                // the end of onCreate.
                 currentPosition = i;
                 // This notifies the indicator's observer, which is registered on the adapter
                 // below, so the dots refresh on every selection.
@@ -515,6 +516,7 @@ public class MainActivity extends AppCompatActivity {
 
         // This mirrors onPageSelected for the start page, because that callback was not fired for
         // it.
+        currentPosition = initialPosition;
         titleView.setText(actions.get(initialPosition).title);
         descriptionView.setText(actions.get(initialPosition).description);
         circleCard.setCardBackgroundColor(actions.get(initialPosition).color);
@@ -580,6 +582,20 @@ public class MainActivity extends AppCompatActivity {
             // Pages are matched by identity, so the key returned for a page must be the view
             // itself.
             return view == object;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            ImageView page = new ImageView(context);
+            page.setScaleType(ImageView.ScaleType.CENTER);
+            page.setImageResource(actions.get(position).iconRes);
+            container.addView(page);
+            return page;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
         }
 
 
