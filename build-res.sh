@@ -15,7 +15,7 @@ for aar in $T/aar-files/*.aar; do
     d=$T/aars/$(basename "$aar" .aar)
     unzip -q -o "$aar" -d "$d"
     # Robolectric's own AARs (androidx.test) belong to the tests only.
-    case $(basename "$aar") in monitor-*|espresso-*|core-1.[0-9]*-alpha*|runner-*|ext-*) dest=$T/test-classes ;; *) dest=$T/classes ;; esac
+    case $(basename "$aar") in monitor-*|espresso-*) dest=$T/test-classes ;; *) dest=$T/classes ;; esac
     for jar in "$d"/classes.jar "$d"/libs/*.jar; do
         [ -f "$jar" ] && unzip -q -o "$jar" -d "$dest" -x 'META-INF/*'
     done
