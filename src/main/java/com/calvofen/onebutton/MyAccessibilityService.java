@@ -421,10 +421,15 @@ public class MyAccessibilityService extends AccessibilityService {
             }
         });
 
-        /* Convert pixels to dp to save data to shared preferences */
-        prefManager.setKeyAdjustHeight((int) Utils.convertPixelsToDp((int) (chieucao*0.3111), this));
-        prefManager.setKeyAdjustWidth((int) Utils.convertPixelsToDp((int) (chieurong * 0.119999), this));
-        prefManager.setKeyAdjustTopMargin((int) Utils.convertPixelsToDp((int) (chieucao*0.0), this));
+        /* Convert pixels to dp to save the default sizes to shared preferences once; sizes already
+           stored, such as the user's, stay and are applied through the listener */
+        if (!preferences.contains(PrefManager.KEY_ADJUST_HEIGHT_HOME_BAR)) {
+            prefManager.setKeyAdjustHeight((int) Utils.convertPixelsToDp((int) (chieucao*0.3111), this));
+            prefManager.setKeyAdjustWidth((int) Utils.convertPixelsToDp((int) (chieurong * 0.119999), this));
+            prefManager.setKeyAdjustTopMargin((int) Utils.convertPixelsToDp((int) (chieucao*0.0), this));
+        } else {
+            listener.onSharedPreferenceChanged(preferences, PrefManager.KEY_ADJUST_HEIGHT_HOME_BAR);
+        }
 
         super.onServiceConnected();
     }
@@ -880,6 +885,11 @@ public class MyAccessibilityService extends AccessibilityService {
         } catch (Exception e) {
             e.printStackTrace();
         }
+
+        if (preferences != null) {
+            preferences.unregisterOnSharedPreferenceChangeListener(listener);
+        }
+        mHandler.getLooper().quitSafely();
 
         super.onDestroy();
     }

@@ -112,14 +112,13 @@ public class SettingsActivity extends AppCompatActivity {
         seekBarSensitive.setValue(sensitive);
 
         seekBarAdjustHeightHomeBar = findViewById(R.id.size_adjust_height_home_bar);
-        // The saved value is applied before setValueTo lowers the maximum. Slider checks that its
-        // value lies between valueFrom and valueTo, so a saved height above the computed maximum
-        // can fail here.
-        seekBarAdjustHeightHomeBar.setValue(prefManager.getKeyAdjustHeight());
         // The maximum is the navigation bar height in dp, truncated by the int cast; for example,
         // 47.6 dp becomes 47. The stored height therefore never exceeds the bar it sits in, as
         // long as the user moves the slider.
         seekBarAdjustHeightHomeBar.setValueTo((int) Utils.convertPixelsToDp(Utils.getNavigationBarHeight(this), this));
+        // Slider checks that its value lies between valueFrom and valueTo, so a height saved under
+        // a taller bar is shown at the maximum set above.
+        seekBarAdjustHeightHomeBar.setValue(Math.min(prefManager.getKeyAdjustHeight(), seekBarAdjustHeightHomeBar.getValueTo()));
         seekBarAdjustHeightHomeBar.addOnChangeListener(new Slider.OnChangeListener() {
             @Override
             public void onValueChange(@NonNull Slider slider, float value, boolean fromUser) {
@@ -131,9 +130,9 @@ public class SettingsActivity extends AppCompatActivity {
 
 
         seekBarAdjustTopMargin = findViewById(R.id.size_adjust_top_margin_seek_bar);
-        seekBarAdjustTopMargin.setValue(prefManager.getKeyAdjustTopMargin());
         // The top margin uses the same navigation-bar-height limit as the height slider.
         seekBarAdjustTopMargin.setValueTo((int) Utils.convertPixelsToDp(Utils.getNavigationBarHeight(this), this));
+        seekBarAdjustTopMargin.setValue(Math.min(prefManager.getKeyAdjustTopMargin(), seekBarAdjustTopMargin.getValueTo()));
         seekBarAdjustTopMargin.addOnChangeListener(new Slider.OnChangeListener() {
             @Override
             public void onValueChange(@NonNull Slider slider, float value, boolean fromUser) {
@@ -152,9 +151,10 @@ public class SettingsActivity extends AppCompatActivity {
         });
 
         seekBarAdjustWidthHomeBar = findViewById(R.id.size_adjust_width_home_bar);
-        seekBarAdjustWidthHomeBar.setValue(prefManager.getKeyAdjustWidth());
-        // The width limit is the screen width from Utils.getWidth, converted to dp and truncated.
+        // The width limit is the screen width from Utils.getWidth, converted to dp and truncated. A
+        // width saved on a wider screen, such as in landscape, is shown at this limit.
         seekBarAdjustWidthHomeBar.setValueTo((int) Utils.convertPixelsToDp(Utils.getWidth(this), this));
+        seekBarAdjustWidthHomeBar.setValue(Math.min(prefManager.getKeyAdjustWidth(), seekBarAdjustWidthHomeBar.getValueTo()));
         seekBarAdjustWidthHomeBar.addOnChangeListener(new Slider.OnChangeListener() {
             @Override
             public void onValueChange(@NonNull Slider slider, float value, boolean fromUser) {

@@ -213,6 +213,15 @@ public class MyAccessibilityServiceTest {
         idle();
         assertEquals(new PorterDuffColorFilter(Color.RED, PorterDuff.Mode.SRC_ATOP), service.elementHome.getColorFilter());
         assertEquals(Color.BLUE, ((ColorDrawable) bar.getBackground()).getColor());
+
+        // Reconnecting keeps the sizes the user set and draws the element with them.
+        service.onDestroy();
+        connect();
+        element = (FrameLayout.LayoutParams) service.elementHome.getLayoutParams();
+        assertEquals(40, prefs.getKeyAdjustWidth());
+        assertEquals((int) (40 * scale), element.width);
+        assertEquals((int) (10 * scale), element.height);
+        assertEquals((int) (3 * scale), element.topMargin);
     }
 
     @Test

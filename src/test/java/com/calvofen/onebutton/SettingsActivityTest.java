@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -137,6 +138,19 @@ public class SettingsActivityTest {
         SettingsActivity reopened = open();
         assertEquals(13, ((Slider) reopened.findViewById(R.id.size_adjust_height_home_bar)).getValue(), 0);
         assertEquals(60, ((Slider) reopened.findViewById(R.id.size_adjust_width_home_bar)).getValue(), 0);
+    }
+
+    @Test
+    public void sizesSavedAboveTodaysLimitsOpenAtTheLimits() {
+        prefs.setKeyAdjustHeight(90);
+        prefs.setKeyAdjustTopMargin(90);
+        prefs.setKeyAdjustWidth(1500);
+        SettingsActivity reopened = open();
+        for (int id : new int[]{R.id.size_adjust_height_home_bar, R.id.size_adjust_top_margin_seek_bar, R.id.size_adjust_width_home_bar}) {
+            Slider slider = reopened.findViewById(id);
+            slider.draw(new Canvas());
+            assertEquals(slider.getValueTo(), slider.getValue(), 0);
+        }
     }
 
     @Test
