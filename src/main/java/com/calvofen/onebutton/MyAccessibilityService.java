@@ -18,6 +18,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -137,16 +138,15 @@ public class MyAccessibilityService extends AccessibilityService {
         localLayoutParams.flags = flagNormal;
 
         localLayoutParams.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE;
-        // The overlay is one navigation bar tall and spans the full width (-1 is MATCH_PARENT). It
-        // is placed from the top at total height minus bar height, so it covers the bottom strip
-        // of the screen.
+        // The overlay is one navigation bar tall and spans the full width. It is placed from the
+        // top at total height minus bar height, so it covers the bottom strip of the screen.
         localLayoutParams.height = chieucao;
-        localLayoutParams.width = -1;
-        // -3 is PixelFormat.TRANSLUCENT, which lets the bar background show transparency.
-        localLayoutParams.format = -3;
+        localLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        // A translucent format lets the bar background show transparency.
+        localLayoutParams.format = PixelFormat.TRANSLUCENT;
         localLayoutParams.y = (chieucaoTong - chieucao);
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Without short-edges mode, the overlay could be kept out of the cutout area and drawn
             // at the wrong position.
             localLayoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;

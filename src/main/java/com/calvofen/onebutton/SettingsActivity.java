@@ -444,7 +444,7 @@ public class SettingsActivity extends AppCompatActivity {
      */
     public void myVibrate(int sensitive) {
         Vibrator vibrate = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrate.vibrate(VibrationEffect.createOneShot(sensitive, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             vibrate.vibrate(sensitive);
