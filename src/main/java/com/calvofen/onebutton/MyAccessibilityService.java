@@ -603,9 +603,9 @@ public class MyAccessibilityService extends AccessibilityService {
 
         if (getScreenRotationOnPhone() == 1) {
             portraitMode = 2;
-            int rightMargin = (int) prefManager.getKeyAdjustHeight();
-            int topMargin = (int) prefManager.getKeyAdjustTopMargin();
-            int leftMargin = (int) prefManager.getKeyAdjustLeftMargin();
+            int rightMargin = prefManager.getKeyAdjustHeight();
+            int topMargin = prefManager.getKeyAdjustTopMargin();
+            int leftMargin = prefManager.getKeyAdjustLeftMargin();
 
             localLayoutParams.gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
             localLayoutParams.x = (int) (topMargin * getResources().getDisplayMetrics().scaledDensity);
@@ -620,9 +620,9 @@ public class MyAccessibilityService extends AccessibilityService {
             Log.d("Tai", "EnergyRingLandscapeMode");
         } else if (getScreenRotationOnPhone() == 3) {
             portraitMode = 3;
-            int rightMargin = (int) prefManager.getKeyAdjustHeight();
-            int topMargin = (int) prefManager.getKeyAdjustTopMargin();
-            int leftMargin = (int) prefManager.getKeyAdjustLeftMargin();
+            int rightMargin = prefManager.getKeyAdjustHeight();
+            int topMargin = prefManager.getKeyAdjustTopMargin();
+            int leftMargin = prefManager.getKeyAdjustLeftMargin();
 
             localLayoutParams.gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
             localLayoutParams.x = (int) (topMargin * getResources().getDisplayMetrics().scaledDensity);
@@ -646,9 +646,9 @@ public class MyAccessibilityService extends AccessibilityService {
     public void EnergyRingPortraitMode() {
 
         portraitMode = 1;
-        int rightMargin = (int) prefManager.getKeyAdjustHeight();
-        int topMargin = (int) prefManager.getKeyAdjustTopMargin();
-        int leftMargin = (int) prefManager.getKeyAdjustLeftMargin();
+        int rightMargin = prefManager.getKeyAdjustHeight();
+        int topMargin = prefManager.getKeyAdjustTopMargin();
+        int leftMargin = prefManager.getKeyAdjustLeftMargin();
 
         localLayoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         localLayoutParams.y = (int) (topMargin * getResources().getDisplayMetrics().scaledDensity);
@@ -841,8 +841,8 @@ public class MyAccessibilityService extends AccessibilityService {
         if (mRunnable == null) {
             mRunnable = new IntervalRunnable();
         }
-        mX = (int) (screenHeight / 5);
-        mY = (int) (screenHeight * 4 / 5);
+        mX = screenHeight / 5;
+        mY = screenHeight * 4 / 5;
         mHandler.postDelayed(mRunnable, 5);
     }
 
@@ -850,8 +850,8 @@ public class MyAccessibilityService extends AccessibilityService {
         if (mRunnable == null) {
             mRunnable = new IntervalRunnable();
         }
-        mX = (int) (screenHeight * 4 / 5);
-        mY = (int) (screenHeight / 5);
+        mX = screenHeight * 4 / 5;
+        mY = screenHeight / 5;
         mHandler.postDelayed(mRunnable, 5);
         Log.d("PlayTap", "swipeDown " + screenHeight);
     }

@@ -536,14 +536,14 @@ public class MainActivity extends AppCompatActivity {
 
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN: {
-                            button.setScaleX((float) 0.9);
-                            button.setScaleY((float) 0.9);
+                            button.setScaleX(0.9f);
+                            button.setScaleY(0.9f);
                             break;
                         }
                         case MotionEvent.ACTION_UP:
                         case MotionEvent.ACTION_CANCEL: {
-                            button.setScaleX((float) 1);
-                            button.setScaleY((float) 1);
+                            button.setScaleX(1f);
+                            button.setScaleY(1f);
                             break;
                         }
                         default:
