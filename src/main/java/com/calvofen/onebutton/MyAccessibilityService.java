@@ -69,7 +69,7 @@ public class MyAccessibilityService extends AccessibilityService {
     private int vibrateSensitive = 50;
     private Handler mHandler;
     private IntervalRunnable mRunnable;
-    private int mX, mY;
+    private int mFromY, mToY;
     private int screenHeight;
     private SharedPreferences preferences;
     private WindowManager.LayoutParams localLayoutParams;
@@ -247,7 +247,7 @@ public class MyAccessibilityService extends AccessibilityService {
         makeFilter.addAction(Intent.ACTION_SCREEN_OFF);
         makeFilter.addAction(Intent.ACTION_USER_PRESENT); //unlock event
         // Watching screen on, off and unlock keeps the bar hidden while the keyguard is up.
-        mContext.registerReceiver(mBatInfoReceiver, makeFilter);
+        mContext.registerReceiver(mPhoneUnlockedReceiver, makeFilter);
 
         // Rotation moves the bar between its portrait and landscape placements.
         receiverRotateScreen = new ConfigurationChangeReceiver();
@@ -603,7 +603,7 @@ public class MyAccessibilityService extends AccessibilityService {
 
         if (getScreenRotationOnPhone() == 1) {
             portraitMode = 2;
-            int rightMargin = prefManager.getKeyAdjustHeight();
+            int size = prefManager.getKeyAdjustHeight();
             int topMargin = prefManager.getKeyAdjustTopMargin();
             int leftMargin = prefManager.getKeyAdjustLeftMargin();
 
@@ -612,15 +612,15 @@ public class MyAccessibilityService extends AccessibilityService {
             localLayoutParams.y = (int) (leftMargin * getResources().getDisplayMetrics().scaledDensity);
 
 
-            localLayoutParams.height = (int) (rightMargin * getResources().getDisplayMetrics().scaledDensity);
-            localLayoutParams.width = (int) (rightMargin * getResources().getDisplayMetrics().scaledDensity);
+            localLayoutParams.height = (int) (size * getResources().getDisplayMetrics().scaledDensity);
+            localLayoutParams.width = (int) (size * getResources().getDisplayMetrics().scaledDensity);
 
 
             manager.updateViewLayout(statusBarView, localLayoutParams);
             Log.d("Tai", "EnergyRingLandscapeMode");
         } else if (getScreenRotationOnPhone() == 3) {
             portraitMode = 3;
-            int rightMargin = prefManager.getKeyAdjustHeight();
+            int size = prefManager.getKeyAdjustHeight();
             int topMargin = prefManager.getKeyAdjustTopMargin();
             int leftMargin = prefManager.getKeyAdjustLeftMargin();
 
@@ -629,8 +629,8 @@ public class MyAccessibilityService extends AccessibilityService {
             localLayoutParams.y = (int) (leftMargin * getResources().getDisplayMetrics().scaledDensity);
 
 
-            localLayoutParams.height = (int) (rightMargin * getResources().getDisplayMetrics().scaledDensity);
-            localLayoutParams.width = (int) (rightMargin * getResources().getDisplayMetrics().scaledDensity);
+            localLayoutParams.height = (int) (size * getResources().getDisplayMetrics().scaledDensity);
+            localLayoutParams.width = (int) (size * getResources().getDisplayMetrics().scaledDensity);
 
             manager.updateViewLayout(statusBarView, localLayoutParams);
 
@@ -646,7 +646,7 @@ public class MyAccessibilityService extends AccessibilityService {
     public void EnergyRingPortraitMode() {
 
         portraitMode = 1;
-        int rightMargin = prefManager.getKeyAdjustHeight();
+        int size = prefManager.getKeyAdjustHeight();
         int topMargin = prefManager.getKeyAdjustTopMargin();
         int leftMargin = prefManager.getKeyAdjustLeftMargin();
 
@@ -654,8 +654,8 @@ public class MyAccessibilityService extends AccessibilityService {
         localLayoutParams.y = (int) (topMargin * getResources().getDisplayMetrics().scaledDensity);
         localLayoutParams.x = (int) (leftMargin * getResources().getDisplayMetrics().scaledDensity);
 
-        localLayoutParams.height = (int) (rightMargin * getResources().getDisplayMetrics().scaledDensity);
-        localLayoutParams.width = (int) (rightMargin * getResources().getDisplayMetrics().scaledDensity);
+        localLayoutParams.height = (int) (size * getResources().getDisplayMetrics().scaledDensity);
+        localLayoutParams.width = (int) (size * getResources().getDisplayMetrics().scaledDensity);
 
         manager.updateViewLayout(statusBarView, localLayoutParams);
 
@@ -714,7 +714,7 @@ public class MyAccessibilityService extends AccessibilityService {
 
     ConfigurationChangeReceiver receiverRotateScreen;
 
-    private BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
+    private BroadcastReceiver mPhoneUnlockedReceiver = new BroadcastReceiver() {
         @SuppressWarnings("ConstantConditions")
         @Override
         public void onReceive(Context arg0, Intent intent) {  // Screen on/off or unlock: show the bar only when unlocked
@@ -805,12 +805,12 @@ public class MyAccessibilityService extends AccessibilityService {
     private class IntervalRunnable implements Runnable {
         @Override
         public void run() {
-            playTap(mX, mY);
+            playSwipe(mFromY, mToY);
         }
     }
 
     /* Dispatch a vertical swipe stroke at x = 300 */
-    public void playTap(int fromY, int toY) {
+    public void playSwipe(int fromY, int toY) {
         Path swipePath = new Path();
 
         swipePath.moveTo(300, fromY);
@@ -833,16 +833,16 @@ public class MyAccessibilityService extends AccessibilityService {
     }
 
     /**
-     * mX and mY hold the start and end Y, not X. On a 2400 px screen, 480 to 1920 is a downward
-     * stroke, despite the method's name. Both use one shared runnable, so a second call within 5
-     * ms overwrites the coordinates before the first one runs.
+     * On a 2400 px screen, 480 to 1920 is a downward stroke, despite the method's name. Both use
+     * one shared runnable, so a second call within 5 ms overwrites the coordinates before the
+     * first one runs.
      */
     public void swipeUp() {
         if (mRunnable == null) {
             mRunnable = new IntervalRunnable();
         }
-        mX = screenHeight / 5;
-        mY = screenHeight * 4 / 5;
+        mFromY = screenHeight / 5;
+        mToY = screenHeight * 4 / 5;
         mHandler.postDelayed(mRunnable, 5);
     }
 
@@ -850,8 +850,8 @@ public class MyAccessibilityService extends AccessibilityService {
         if (mRunnable == null) {
             mRunnable = new IntervalRunnable();
         }
-        mX = screenHeight * 4 / 5;
-        mY = screenHeight / 5;
+        mFromY = screenHeight * 4 / 5;
+        mToY = screenHeight / 5;
         mHandler.postDelayed(mRunnable, 5);
         Log.d("PlayTap", "swipeDown " + screenHeight);
     }
@@ -871,9 +871,9 @@ public class MyAccessibilityService extends AccessibilityService {
 
         try {
             // The catch covers unregistering a receiver that was never registered.
-            if (mBatInfoReceiver != null) {
+            if (mPhoneUnlockedReceiver != null) {
                 if (mContext != null) {
-                    mContext.unregisterReceiver(mBatInfoReceiver);
+                    mContext.unregisterReceiver(mPhoneUnlockedReceiver);
                 }
             }
 
