@@ -56,10 +56,10 @@ public class MainActivity extends AppCompatActivity {
         public String title;
         public String description;
 
-        public ActionItem(int colorId, int drawableId, String title, String description)
+        public ActionItem(int color, int iconRes, String title, String description)
         {
-            this.color = colorId;
-            this.iconRes = drawableId;
+            this.color = color;
+            this.iconRes = iconRes;
 
             this.title = title;
             this.description = description;
@@ -168,10 +168,10 @@ public class MainActivity extends AppCompatActivity {
         circleIcon = new ImageView(this);
         // The tint overlay is 0.5 of the width, larger than the 0.27 circle. It shares the same
         // top margin, so both stay centred on one point.
-        FrameLayout.LayoutParams nestedScrollViewParams = new FrameLayout.LayoutParams((int) (screenWidth * 0.5), (int) (screenWidth * 0.5));
-        nestedScrollViewParams.gravity = Gravity.CENTER;
-        nestedScrollViewParams.topMargin = (int) (screenWidth * 0.280);
-        circleIcon.setLayoutParams(nestedScrollViewParams);
+        FrameLayout.LayoutParams circleIconParams = new FrameLayout.LayoutParams((int) (screenWidth * 0.5), (int) (screenWidth * 0.5));
+        circleIconParams.gravity = Gravity.CENTER;
+        circleIconParams.topMargin = (int) (screenWidth * 0.280);
+        circleIcon.setLayoutParams(circleIconParams);
         frameLayout.addView(circleIcon);
 
 
@@ -221,16 +221,16 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // titleView and descriptionView are only created further down. This works because
                 // the listener runs only after onCreate has finished.
-                titleView.setText(actions.get(i).title);
-                descriptionView.setText(actions.get(i).description);
-                circleCard.setCardBackgroundColor(actions.get(i).color);
-                circleIcon.setColorFilter(actions.get(i).color);
+                titleView.setText(actions.get(position).title);
+                descriptionView.setText(actions.get(position).description);
+                circleCard.setCardBackgroundColor(actions.get(position).color);
+                circleIcon.setColorFilter(actions.get(position).color);
                 // currentPosition follows the page the user moves to; the start page sets it at
                 // the end of onCreate.
-                currentPosition = i;
+                currentPosition = position;
                 // This notifies the indicator's observer, which is registered on the adapter
                 // below, so the dots refresh on every selection.
                 adapter.notifyDataSetChanged();
@@ -239,23 +239,23 @@ public class MainActivity extends AppCompatActivity {
                 switch (actionMode)
                 {
                     case 1:
-                        PrefUtils.putInt(settings.preferences, "HOME_BAR_SINGLE_TAP", i);
+                        PrefUtils.putInt(settings.preferences, "HOME_BAR_SINGLE_TAP", position);
                         break;
 
                     case 2:
-                        PrefUtils.putInt(settings.preferences, "HOME_BAR_SWIPE_LEFT_TO_RIGHT", i);
+                        PrefUtils.putInt(settings.preferences, "HOME_BAR_SWIPE_LEFT_TO_RIGHT", position);
                         break;
 
                     case 3:
-                        PrefUtils.putInt(settings.preferences, "HOME_BAR_SWIPE_BOTTOM_TO_TOP", i);
+                        PrefUtils.putInt(settings.preferences, "HOME_BAR_SWIPE_BOTTOM_TO_TOP", position);
                         break;
 
                     case 4:
-                        PrefUtils.putInt(settings.preferences, "HOME_BAR_LONG_PRESS", i);
+                        PrefUtils.putInt(settings.preferences, "HOME_BAR_LONG_PRESS", position);
                         break;
 
                     case 5:
-                        PrefUtils.putInt(settings.preferences, "HOME_BAR_RIGHT_TO_LEFT", i);
+                        PrefUtils.putInt(settings.preferences, "HOME_BAR_RIGHT_TO_LEFT", position);
                         break;
 
                 }
@@ -285,42 +285,42 @@ public class MainActivity extends AppCompatActivity {
 
 
         // gesture name text view
-        TextView singleTapTextView = new TextView(this);
-        FrameLayout.LayoutParams singleTapParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        singleTapParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
-        singleTapParams.topMargin = (int) (screenWidth * 0.035);
-        singleTapTextView.setLayoutParams(singleTapParams);
-        frameLayout.addView(singleTapTextView);
+        TextView gestureTextView = new TextView(this);
+        FrameLayout.LayoutParams gestureTextViewParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        gestureTextViewParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+        gestureTextViewParams.topMargin = (int) (screenWidth * 0.035);
+        gestureTextView.setLayoutParams(gestureTextViewParams);
+        frameLayout.addView(gestureTextView);
 
         // The default label matches mode 1, so an unknown mode shows "Single-Tap".
-        String gestureNumber="Single-Tap";
+        String gestureName="Single-Tap";
         switch (actionMode)
         {
             case 1:
-                gestureNumber = "Single-Tap";
+                gestureName = "Single-Tap";
                 break;
 
             case 2:
-                gestureNumber ="Swipe Left to Right";
+                gestureName ="Swipe Left to Right";
                 break;
 
             case 3:
-                gestureNumber ="Swipe Bottom to Top";
+                gestureName ="Swipe Bottom to Top";
                 break;
 
             case 4:
-                gestureNumber ="Long Press";
+                gestureName ="Long Press";
                 break;
 
             case 5:
-                gestureNumber ="Swipe Right to Left";
+                gestureName ="Swipe Right to Left";
                 break;
         }
 
-        singleTapTextView.setText(gestureNumber);
-        singleTapTextView.setTextColor(Color.parseColor("#ffffff"));
-        singleTapTextView.setTypeface(null, Typeface.BOLD);
-        singleTapTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+        gestureTextView.setText(gestureName);
+        gestureTextView.setTextColor(Color.parseColor("#ffffff"));
+        gestureTextView.setTypeface(null, Typeface.BOLD);
+        gestureTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 
 
         TextView backTextView = new TextView(this);
@@ -405,18 +405,18 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        ImageView backImageView2 = new ImageView(this);
-        FrameLayout.LayoutParams backImageView2Params = new FrameLayout.LayoutParams((int) (screenWidth * 0.080), (int) (screenWidth * 0.080));
-        backImageView2Params.gravity = Gravity.CENTER_VERTICAL | Gravity.LEFT;
-        backImageView2Params.topMargin = (int) (screenWidth * 0.620);
-        backImageView2Params.leftMargin = (int) (screenWidth * 0.090);
-        backImageView2.setLayoutParams(backImageView2Params);
-        frameLayout.addView(backImageView2);
-        backImageView2.setAlpha(0.8f);
+        ImageView previousImageView = new ImageView(this);
+        FrameLayout.LayoutParams previousImageViewParams = new FrameLayout.LayoutParams((int) (screenWidth * 0.080), (int) (screenWidth * 0.080));
+        previousImageViewParams.gravity = Gravity.CENTER_VERTICAL | Gravity.LEFT;
+        previousImageViewParams.topMargin = (int) (screenWidth * 0.620);
+        previousImageViewParams.leftMargin = (int) (screenWidth * 0.090);
+        previousImageView.setLayoutParams(previousImageViewParams);
+        frameLayout.addView(previousImageView);
+        previousImageView.setAlpha(0.8f);
         // The same next drawable is mirrored so it points the other way for the previous-page
         // button.
-        backImageView2.setScaleX(-1);
-        backImageView2.setBackgroundResource(R.drawable.ab_next);
+        previousImageView.setScaleX(-1);
+        previousImageView.setBackgroundResource(R.drawable.ab_next);
 
 
         nextImageView.setOnClickListener(new View.OnClickListener() {
@@ -431,13 +431,13 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        backImageView2.setOnClickListener(new View.OnClickListener() {
+        previousImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // This stops at page 0, so tapping on the first page does nothing.
-                int nextItem = viewPager.getCurrentItem() - 1;
-                if (nextItem > -1) {
-                    viewPager.setCurrentItem(nextItem, true);
+                int previousItem = viewPager.getCurrentItem() - 1;
+                if (previousItem > -1) {
+                    viewPager.setCurrentItem(previousItem, true);
                 }
             }
         });
