@@ -51,7 +51,7 @@ public class SettingsActivity extends AppCompatActivity {
     private Spinner spinnerBottomToTop;
     private Spinner spinnerLongPress;
 
-    private static String[] singleTapAction;
+    private static String[] actionNames;
 
     private Switch roundedSwitch;
     private MaterialSwitch vibrateSwitch;
@@ -82,7 +82,7 @@ public class SettingsActivity extends AppCompatActivity {
         // The array order is the stored action code: 0 is none, 1 is back, and so on up to 9 for
         // quick scroll to top. All five spinners share one adapter built from this array, so they
         // all use the same codes.
-        singleTapAction = new String[]{
+        actionNames = new String[]{
                 getString(R.string.action_none),
                 getString(R.string.action_back),
                 getString(R.string.action_home),
@@ -258,7 +258,7 @@ public class SettingsActivity extends AppCompatActivity {
         });
 
         spinnerSingleTap = findViewById(R.id.single_tap_action);
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, singleTapAction);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, actionNames);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerSingleTap.setAdapter(adapter);
         spinnerSingleTap.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -271,7 +271,7 @@ public class SettingsActivity extends AppCompatActivity {
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
-        // The spinner's index is stored as the action code, so the order of singleTapAction is the
+        // The spinner's index is stored as the action code, so the order of actionNames is the
         // mapping from stored int to action. Inserting or reordering an entry changes the meaning
         // of values already saved. A stored value outside 0..9 does not fit this adapter.
         spinnerSingleTap.setSelection(prefManager.getActionForSingleTap(), true);
