@@ -206,10 +206,9 @@ public class MyAccessibilityService extends AccessibilityService {
                 int width = prefManager.getKeyAdjustWidth();
                 int topMargin = prefManager.getKeyAdjustTopMargin();
 
-                FrameLayout.LayoutParams params;
                 // Stored sizes are in dp-like units; multiplying by scaledDensity turns them back
                 // into pixels.
-                params = new FrameLayout.LayoutParams((int) (width * getResources().getDisplayMetrics().scaledDensity), (int) (height * getResources().getDisplayMetrics().scaledDensity));
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) (width * getResources().getDisplayMetrics().scaledDensity), (int) (height * getResources().getDisplayMetrics().scaledDensity));
                 params.topMargin = (int) (topMargin * getResources().getDisplayMetrics().scaledDensity);
                 params.gravity = Gravity.CENTER;
                 elementHome.setLayoutParams(params);
@@ -254,11 +253,10 @@ public class MyAccessibilityService extends AccessibilityService {
         mContext.registerReceiver(receiverRotateScreen, new IntentFilter(Intent.ACTION_CONFIGURATION_CHANGED));
 
         elementHome = statusBarView.findViewById(R.id.element_home);
-        FrameLayout.LayoutParams params;
 
         // Default home element size: 12% of the screen width by 31% of the bar height. For
         // example, 1080 x 66 px gives 129 x 20 px.
-        params = new FrameLayout.LayoutParams((int) (chieurong * 0.119999), (int) (chieucao * 0.3111));
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) (chieurong * 0.119999), (int) (chieucao * 0.3111));
         params.topMargin = (int) (chieucao*0.0);
         params.gravity = Gravity.CENTER;
         elementHome.setLayoutParams(params);

@@ -108,8 +108,7 @@ public class SettingsActivity extends AppCompatActivity {
         seekBarSensitive = findViewById(R.id.vibrate_sensitive);
         // The stored sensitivity is used directly as the vibration length in milliseconds by
         // myVibrate.
-        int sensitive = prefManager.getKeyVibrateSensitive();
-        seekBarSensitive.setValue(sensitive);
+        seekBarSensitive.setValue(prefManager.getKeyVibrateSensitive());
 
         seekBarAdjustHeightHomeBar = findViewById(R.id.size_adjust_height_home_bar);
         // The maximum is the navigation bar height in dp, truncated by the int cast; for example,

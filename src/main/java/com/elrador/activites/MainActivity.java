@@ -1,7 +1,6 @@
 package com.elrador.activites;
 
 import android.content.Context;
-import android.database.DataSetObserver;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -280,8 +279,7 @@ public class MainActivity extends AppCompatActivity {
         circlePageIndicator.setViewPager(viewPager);
         // The indicator only reacts to adapter changes through this observer. Without it, the dots
         // would ignore notifyDataSetChanged.
-        DataSetObserver observer = circlePageIndicator.getDataSetObserver();
-        adapter.registerDataSetObserver(observer);
+        adapter.registerDataSetObserver(circlePageIndicator.getDataSetObserver());
 
 
         // gesture name text view
