@@ -48,7 +48,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 /**
- * The home bar service's jobs, run from its start as Android runs it: created, then connected.
+ * The home bar service, run from its start as Android runs it: created, then connected.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccessibilityServiceTest {

@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The settings screen's jobs, from the activity as the launcher starts it.
+ * The settings screen, from the activity as the launcher starts it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
